@@ -1,0 +1,9 @@
+package com.jx.sleep.Bean;
+
+public class TargetBean {
+    private String target;
+
+    public TargetBean(String target) {
+        this.target = target;
+    }
+}
