@@ -1,4 +1,4 @@
-// Stand-in: JPush is not served; a plain Service.
+// Stand-in: JPush is not served.
 package cn.jpush.android.service;
 
 import android.app.Service;

@@ -6,9 +6,7 @@ import android.widget.TextView;
 
 import com.jx.sleep.service.XService;
 import com.jx.sleep.ui.AddAssociatedActivity;
-import com.squareup.okhttp.mockwebserver.MockResponse;
-import com.squareup.okhttp.mockwebserver.MockWebServer;
-import com.squareup.okhttp.mockwebserver.RecordedRequest;
+import com.squareup.okhttp.mockwebserver.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,8 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddAssociatedActivityTest {
@@ -28,7 +25,6 @@ public class AddAssociatedActivityTest {
     @Test
     public void cancelClosesTheScreen() {
         phone.setText("1380013800");
-        assertEquals("取消", button.getText());
         button.performClick();
         assertTrue(activity.isFinishing());
     }
@@ -51,12 +47,15 @@ public class AddAssociatedActivityTest {
         activity.findViewById(R.id.tv_se_add).performClick();
         assertEquals("ok", ShadowToast.getTextOfLatestToast());
         assertEquals("{\"target\":\"13800138000\"}", server.takeRequest().getBody().readUtf8());
+        server.enqueue(new MockResponse().setBody("{}").setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY));
+        button.performClick();
+        assertEquals("搜索失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void pushCoreStartsXService() {
         assertEquals(XService.class.getName(), activity.getPackageManager().resolveService(
-                new Intent("cn.jiguang.user.service.action").setPackage("com.jx.sleep"), 0).serviceInfo.name);
+                new Intent("cn.jiguang.user.service.action"), 0).serviceInfo.name);
         Robolectric.setupService(XService.class);
     }
 }

@@ -166,6 +166,8 @@ public class AddAssociatedActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Request request, Exception e) {
+                        mSwipeRefreshLayout.setRefreshing(false);
+                        ToastUtil.showMessage("搜索失败");
                     }
 
                     @Override
