@@ -50,10 +50,10 @@ public class AddAssociatedActivity extends BaseActivity {
 
     public void bindView() {
         setTitleLayoutVisiable(false);
-        etFdSearch = (EditText) findViewById(R.id.et_fd_search);
-        tvFdSearch = (TextView) findViewById(R.id.tv_fd_search);
-        mSwipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.srl_search_fd);
-        rvSearch = (RecyclerView) findViewById(R.id.rv_search_fd);
+        etFdSearch = findViewById(R.id.et_fd_search);
+        tvFdSearch = findViewById(R.id.tv_fd_search);
+        mSwipeRefreshLayout = findViewById(R.id.srl_search_fd);
+        rvSearch = findViewById(R.id.rv_search_fd);
         tvFdSearch.setOnClickListener(this);
         etFdSearch.addTextChangedListener(new TextWatcher() {
             @Override
